@@ -16,9 +16,9 @@ public class VertxHttpProcessor$cors1160642915 implements io.quarkus.runtime.Sta
         };
         final io.quarkus.vertx.http.runtime.VertxHttpConfig VERTXHTTPCONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpConfig) CONFIG_MAPPINGS_php0.apply("VertxHttpConfig");
         final io.quarkus.vertx.http.runtime.cors.CORSRecorder bean = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)));
-        // The router comes from "proxykey186", so the task that stores that key must run before
+        // The CORS config comes from "proxykey186", so the task that stores that key must run before
         // this one.
-        context.putValue("proxykey199", bean.corsHandler(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey186"))));
+        context.putValue("proxykey199", bean.corsHandler(((io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.cors.CORSConfig>) context.getValue("proxykey186"))));
     }
 
     @Override()

@@ -51,7 +51,7 @@ route1.setOrder(20500);
         bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((java.util.function.Function) route1), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey201")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         // The second router must be stored before route2 to route5 read "proxykey209" back from
         // the context. finalizeRouter also reads this key, wrapped in an Optional.
-        context.putValue("proxykey209", bean.initializeRouter(((java.util.function.Supplier<io.vertx.mutiny.core.Vertx>) context.getValue("proxykey85"))));
+        context.putValue("proxykey209", bean.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));
         final io.quarkus.vertx.http.runtime.BasicRoute route2 = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 // Each swagger route uses its path as its name. All four share the handler from "proxykey207".

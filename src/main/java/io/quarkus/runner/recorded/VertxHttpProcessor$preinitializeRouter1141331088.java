@@ -39,7 +39,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
         final io.quarkus.vertx.http.runtime.VertxHttpRecorder bean = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
         // The router must be stored under "proxykey89" before the next line reads it back.
         // Swapping the two lines would read the key before it is stored.
-        context.putValue("proxykey89", bean.initializeRouter(((java.util.function.Supplier<io.vertx.mutiny.core.Vertx>) context.getValue("proxykey85"))));
+        context.putValue("proxykey89", bean.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));
         // Stored under "proxykey90", which finalizeRouter passes alongside "proxykey89".
         context.putValue("proxykey90", bean.createMutinyRouter(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89"))));
     }

@@ -1,0 +1,20 @@
+package eu.storware.cloudserver.timer;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.scheduler.ScheduledExecution;
+import io.quarkus.scheduler.common.runtime.DefaultInvoker;
+
+/**
+ * The invoker that the scheduler loads by name for SelfMonitoringTimer.action(): it calls the action on the
+ * container's SelfMonitoringTimer bean.
+ */
+public class SelfMonitoringTimer_ScheduledInvoker_action_f823a4fdaca6d0f6b0df42223e0e7d4378ba7460 extends DefaultInvoker {
+    @Override
+    protected CompletionStage<Void> invokeBean(ScheduledExecution execution) {
+        Arc.container().instance(SelfMonitoringTimer.class).get().action();
+        return CompletableFuture.completedStage(null);
+    }
+}

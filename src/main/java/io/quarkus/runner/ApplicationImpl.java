@@ -7,6 +7,7 @@ import io.quarkus.runner.recorded.*;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.ValueRegistryImpl;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.runtime.configuration.RuntimeConfigBuilder;
@@ -14,6 +15,7 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.vertx.http.runtime.VertxConfigBuilder;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
+import io.quarkus.value.registry.ValueRegistry;
 
 /**
  * The application that {@link Application#APP_CLASS_NAME} names. It installs the configuration,
@@ -27,6 +29,7 @@ public class ApplicationImpl extends Application {
     }
 
     private StartupContext startupContext;
+    private ValueRegistry valueRegistry;
 
     public ApplicationImpl() {
         super(false);
@@ -109,6 +112,7 @@ public class ApplicationImpl extends Application {
                 new FlywayProcessor$createBeans1569108297(),
                 new TlsRegistryProcessor$registry1370296823(),
                 new SyntheticBeansProcessor$initStatic1190120725(),
+                new HibernateValidatorProcessor$initValidatorFactory1124360845(),
                 new SyntheticBeansProcessor$initRuntime975230615(),
                 new VertxHttpProcessor$openSocket1873327713(),
                 new ShutdownListenerBuildStep$setupShutdown1533204416(),
@@ -130,7 +134,9 @@ public class ApplicationImpl extends Application {
 
         startupContext = new StartupContext();
         startupContext.setCommandLineArguments(args);
-        startupContext.putValue("io.quarkus.value.registry.ValueRegistry", getValueRegistry());
+        // The registry knows the run-time infos that the extensions provide, such as HttpServer.
+        valueRegistry = ValueRegistryImpl.builder().addDiscoveredInfos().withRuntimeSource(config).build();
+        startupContext.putValue("io.quarkus.value.registry.ValueRegistry", valueRegistry);
         for (StartupTask task : tasks()) {
             task.deploy(startupContext);
         }
@@ -145,6 +151,11 @@ public class ApplicationImpl extends Application {
         startupContext.close();
         Timing.printStopTime(getName(), false);
         QuarkusConfigFactory.setConfig(null);
+    }
+
+    @Override
+    public ValueRegistry getValueRegistry() {
+        return valueRegistry;
     }
 
     @Override

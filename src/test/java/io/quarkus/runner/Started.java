@@ -1,6 +1,7 @@
 package io.quarkus.runner;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -12,21 +13,21 @@ import java.net.http.HttpResponse;
 final class Started {
     static int port;
 
-    static ApplicationImpl start() throws Exception {
+    static ApplicationImpl start(String... args) throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         System.setProperty("quarkus.http.port", String.valueOf(port));
         ApplicationImpl application = new ApplicationImpl();
-        application.start(new String[0]);
+        application.start(args);
         return application;
     }
 
     static HttpRequest.Builder request(String path) {
-        return HttpRequest.newBuilder(URI.create("http://localhost:" + port + path));
+        return HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)).timeout(Duration.ofSeconds(20));
     }
 
     static HttpResponse<String> send(HttpRequest.Builder request) throws Exception {
-        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+        return HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build().send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 }

@@ -10,7 +10,9 @@ import java.util.function.Supplier;
 
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.util.TypeLiteral;
+import jakarta.inject.Named;
 import jakarta.inject.Singleton;
 
 import io.quarkus.arc.ActiveResult;
@@ -43,7 +45,9 @@ public class ComponentBean implements InjectableBean<Object> {
         this.scope = scope;
         this.creator = creator;
         this.destroyer = destroyer;
-        this.qualifiers = Set.of(qualifier, Any.Literal.INSTANCE);
+        // As in CDI, a bean whose only qualifier is @Named also has @Default.
+        this.qualifiers = qualifier instanceof Named ? Set.of(qualifier, Default.Literal.INSTANCE, Any.Literal.INSTANCE)
+                : Set.of(qualifier, Any.Literal.INSTANCE);
         this.types = Set.of(types);
     }
 

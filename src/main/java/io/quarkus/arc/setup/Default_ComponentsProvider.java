@@ -131,7 +131,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(ComponentBean.synthetic("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_fad0020c47d018e35b300d03a74766795764cac4", defaultQualifier, Object.class, ResteasyConfigSupport.class));
         beans.add(ComponentBean.synthetic("io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7", defaultQualifier, Object.class, SecurityConstrainer.class));
         beans.add(ComponentBean.synthetic("io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc", defaultQualifier, Object.class, SecurityCheckStorage.class));
-        beans.add(ComponentBean.synthetic("org_hibernate_validator_HibernateValidatorFactory_0a13438860acd148012034c1912c5ef4d51b8873", defaultQualifier, Object.class, org.hibernate.validator.HibernateValidatorFactory.class, jakarta.validation.ValidatorFactory.class));
+        beans.add(ComponentBean.synthetic("org_hibernate_validator_HibernateValidatorFactory_0a13438860acd148012034c1912c5ef4d51b8873", jakarta.enterprise.inject.literal.NamedLiteral.of("quarkus-hibernate-validator-factory"), Object.class, org.hibernate.validator.HibernateValidatorFactory.class, jakarta.validation.ValidatorFactory.class));
         beans.add(ComponentBean.synthetic("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", defaultQualifier, Object.class, JacksonSupport.class));
 
         // Framework beans of the security, HTTP security, OpenAPI, scheduler, datasource and
@@ -141,6 +141,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 (jakarta.enterprise.inject.Instance) Arc.container().select(SecurityIdentityAugmentor.class),
                 c.getInjectedReference(BlockingSecurityExecutor.class)), IdentityProviderManager.class));
         beans.add(bean("AnonymousIdentityProvider", Singleton.class, c -> new AnonymousIdentityProvider(), IdentityProvider.class, AnonymousIdentityProvider.class));
+        beans.add(bean("UsernamePasswordIdentityProvider", Singleton.class, c -> new io.quarkus.runner.stub.UsernamePasswordIdentityProvider(), IdentityProvider.class));
         beans.add(bean("BlockingSecurityExecutor", Singleton.class, c -> BlockingSecurityExecutor.createBlockingExecutor(ExecutorRecorder::getCurrent), BlockingSecurityExecutor.class));
         beans.add(bean("AuthorizationController", Singleton.class, c -> new AuthorizationController(), AuthorizationController.class));
         beans.add(bean("SecurityIdentityAssociation", RequestScoped.class, c -> inject(new SecurityIdentityAssociation(), "identityProviderManager", c.getInjectedReference(IdentityProviderManager.class)), CurrentIdentityAssociation.class)
@@ -199,6 +200,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 c.getInjectedReference(Vertx.class), config().getConfigMapping(io.quarkus.scheduler.runtime.SchedulerConfig.class, "quarkus.scheduler"),
                 Arc.container().select(io.quarkus.scheduler.spi.JobInstrumenter.class), c.getInjectedReference(ScheduledExecutorService.class)),
                 scheduler -> invoke(scheduler, "stop"), defaultQualifier, Object.class, Scheduler.class, SimpleScheduler.class));
+        beans.add(bean("ThreadContext", Singleton.class, c -> new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider().getAllThreadContext(),
+                org.eclipse.microprofile.context.ThreadContext.class, io.smallrye.context.SmallRyeThreadContext.class));
         beans.add(bean("StagingSpaceMonitoringTimer", ApplicationScoped.class, c -> new StagingSpaceMonitoringTimer(), StagingSpaceMonitoringTimer.class));
         beans.add(bean("SelfMonitoringTimer", ApplicationScoped.class, c -> new SelfMonitoringTimer(), SelfMonitoringTimer.class));
         beans.add(bean("DBPreviewConnectionHolder", ApplicationScoped.class, c -> new DBPreviewConnectionHolder(), DBPreviewConnectionHolder.class));
@@ -216,6 +219,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 (jakarta.enterprise.inject.Instance) Arc.container().select(io.agroal.api.AgroalPoolInterceptor.class),
                 (jakarta.enterprise.inject.Instance) Arc.container().select(io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper.class)),
                 DataSources.class));
+        beans.add(new ComponentBean("H2AgroalConnectionConfigurer", Singleton.class, c -> new io.quarkus.jdbc.h2.runtime.H2AgroalConnectionConfigurer(),
+                null, new io.quarkus.agroal.runtime.JdbcDriver.JdbcDriverLiteral("h2"), Object.class, io.quarkus.agroal.runtime.AgroalConnectionConfigurer.class));
         beans.add(bean("FlywayContainerProducer", Singleton.class, c -> new FlywayContainerProducer(
                 config().getConfigMapping(io.quarkus.flyway.runtime.FlywayRuntimeConfig.class, "quarkus.flyway"),
                 config().getConfigMapping(io.quarkus.flyway.runtime.FlywayBuildTimeConfig.class, "quarkus.flyway"),
@@ -249,7 +254,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 jakarta.inject.Named.class.getName(), jakarta.enterprise.context.Initialized.class.getName(),
                 jakarta.enterprise.context.BeforeDestroyed.class.getName(), jakarta.enterprise.context.Destroyed.class.getName(),
                 BossEventLoopGroup.class.getName(), MainEventLoopGroup.class.getName(), VirtualThreads.class.getName(),
-                CommandLineArguments.class.getName(), preview.annotationType().getName(),
+                CommandLineArguments.class.getName(), io.quarkus.agroal.runtime.JdbcDriver.class.getName(), preview.annotationType().getName(),
                 FlywayContainerUtil.getFlywayContainerQualifier("preview").annotationType().getName());
         Map<Class<? extends Annotation>, java.util.function.Supplier<io.quarkus.arc.impl.ContextInstances>> contextInstances = new HashMap<>();
         contextInstances.put(ApplicationScoped.class, ComputingCacheContextInstances::new);

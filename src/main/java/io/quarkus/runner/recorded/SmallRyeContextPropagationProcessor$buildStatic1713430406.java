@@ -17,6 +17,8 @@ public class SmallRyeContextPropagationProcessor$buildStatic1713430406 implement
     public void deploy_0(StartupContext context, Object[] parameters) {
         java.util.List providers = new java.util.ArrayList();
         java.util.ServiceLoader.load(org.eclipse.microprofile.context.spi.ThreadContextProvider.class).forEach(providers::add);
+        // The CDI context provider is not a service of its jar: the ArC extension contributes it.
+        providers.add(new io.quarkus.arc.runtime.context.ArcContextProvider());
         java.util.List extensions = new java.util.ArrayList();
         java.util.ServiceLoader.load(org.eclipse.microprofile.context.spi.ContextManagerExtension.class).forEach(extensions::add);
         new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder().configureStaticInit(providers, extensions);

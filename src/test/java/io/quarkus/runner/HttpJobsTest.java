@@ -1,0 +1,89 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpRequest.BodyPublishers;
+import java.net.http.HttpResponse;
+import java.util.Base64;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import io.quarkus.arc.Arc;
+import io.vertx.ext.web.Router;
+
+class HttpJobsTest {
+    static ApplicationImpl application;
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("jdk.httpclient.allowRestrictedHeaders", "connection,upgrade");
+        application = Started.start();
+    }
+
+    @AfterAll
+    static void stop() {
+        application.stop();
+    }
+
+    static HttpResponse<String> get(String path, String... headers) throws Exception {
+        return Started.send(headers.length == 0 ? Started.request(path) : Started.request(path).headers(headers));
+    }
+
+    @Test
+    void openApiDocumentInEachFormat() throws Exception {
+        for (String path : new String[] { "/api/swagger", "/api/swagger.yaml", "/api/swagger.yml", "/api/swagger.json" }) {
+            HttpResponse<String> response = get(path);
+            assertEquals(200, response.statusCode(), path);
+            String type = response.headers().firstValue("content-type").orElse("");
+            if (path.endsWith(".json")) {
+                assertTrue(type.startsWith("application/json") && response.body().contains("\"title\" : \"agent-service API\""), path);
+            } else {
+                assertTrue(type.startsWith("application/yaml") && response.body().contains("title: agent-service API"), path);
+            }
+        }
+    }
+
+    @Test
+    void corsPreflightOnlyFromAllowedOrigins() throws Exception {
+        HttpResponse<String> allowed = Started.send(Started.request("/api/agent/x").method("OPTIONS", BodyPublishers.noBody())
+                .headers("Origin", "http://localhost:3000", "Access-Control-Request-Method", "POST"));
+        assertEquals(200, allowed.statusCode());
+        assertEquals("http://localhost:3000", allowed.headers().firstValue("access-control-allow-origin").orElse(""));
+        HttpResponse<String> refused = Started.send(Started.request("/api/agent/x").method("OPTIONS", BodyPublishers.noBody())
+                .headers("Origin", "http://elsewhere.test", "Access-Control-Request-Method", "POST"));
+        assertEquals(403, refused.statusCode());
+        assertTrue(refused.headers().firstValue("access-control-allow-origin").isEmpty());
+    }
+
+    @Test
+    void basicCredentialsAreCheckedAndAnonymousRequestsPass() throws Exception {
+        assertEquals(401, get("/api/agent/x", "Authorization", "Basic !!!").statusCode());
+        String unknown = Base64.getEncoder().encodeToString("someone:secret".getBytes());
+        HttpResponse<String> refused = get("/api/agent/x", "Authorization", "Basic " + unknown);
+        assertEquals(401, refused.statusCode());
+        assertEquals("basic", refused.headers().firstValue("www-authenticate").orElse(""));
+        assertEquals(404, get("/api/agent/x").statusCode());
+    }
+
+    @Test
+    void bodiesReachTheHandlersUpToTheLimit() throws Exception {
+        Arc.container().instance(Router.class).get().post("/echo").handler(rc -> {
+            rc.request().body().onSuccess(body -> rc.response().end(body));
+            rc.request().resume();
+        });
+        HttpResponse<String> echoed = Started.send(Started.request("/api/agent/echo").POST(BodyPublishers.ofString("payload")));
+        assertEquals("payload", echoed.body());
+        HttpResponse<String> tooLarge = Started.send(Started.request("/api/agent/x").expectContinue(true).POST(BodyPublishers.ofByteArray(new byte[11 * 1024 * 1024])));
+        assertEquals(413, tooLarge.statusCode());
+    }
+
+    @Test
+    void unknownPathsAnswer404ThroughTheWebSocketAndRestHandlers() throws Exception {
+        assertEquals(404, get("/api/agent/none/deeper").statusCode());
+        assertEquals(404, get("/api/agent/").statusCode());
+        assertEquals(404, get("/api/agent/x", "Connection", "Upgrade", "Upgrade", "websocket").statusCode());
+    }
+}

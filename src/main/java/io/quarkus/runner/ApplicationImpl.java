@@ -12,10 +12,10 @@ import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.runtime.configuration.RuntimeConfigBuilder;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
+import io.quarkus.value.registry.ValueRegistry;
 import io.quarkus.vertx.http.runtime.VertxConfigBuilder;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
-import io.quarkus.value.registry.ValueRegistry;
 
 /**
  * The application that {@link Application#APP_CLASS_NAME} names. It installs the configuration,

@@ -65,6 +65,7 @@ public class ApplicationImpl extends Application {
             io.quarkus.flyway.runtime.FlywayRuntimeConfig.class,
             io.quarkus.runtime.LocalesBuildTimeConfig.class,
             io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig.class,
+            io.quarkus.security.runtime.SecurityConfig.class,
     };
 
     static final List<String> FEATURES = List.of("agroal", "cdi", "flyway", "hibernate-validator", "jdbc-h2",

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
@@ -34,6 +35,7 @@ import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.scheduler.common.runtime.SchedulerContext;
 import io.quarkus.security.UnauthorizedException;
+import io.quarkus.security.identity.CurrentIdentityAssociation;
 import io.quarkus.security.identity.SecurityIdentity;
 import io.quarkus.security.runtime.QuarkusSecurityIdentity;
 import io.quarkus.security.runtime.interceptor.SecurityConstrainer;
@@ -45,6 +47,7 @@ import io.quarkus.vertx.http.HttpServer;
 import io.quarkus.virtual.threads.VirtualThreads;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
+import eu.storware.cloudserver.controller.TaskController;
 
 class BeansTest {
     static ApplicationImpl application;
@@ -96,6 +99,20 @@ class BeansTest {
         SecurityIdentity user = QuarkusSecurityIdentity.builder().setPrincipal(() -> "user").build();
         common.apply(user, guarded.get(2), new Object[1]);
         assertEquals(null, storage.getSecurityCheck(new MethodDescription(controller + "TaskController", "createTask", new String[0])));
+    }
+
+    @Test
+    void constrainerRefusesAnonymousCallsAndLetsIdentifiedOnesThrough() throws Exception {
+        Method allFinished = TaskController.class.getMethod("allFinished");
+        Arc.container().requestContext().activate();
+        try {
+            SecurityConstrainer constrainer = bean(SecurityConstrainer.class);
+            assertThrows(UnauthorizedException.class, () -> constrainer.check(allFinished, new Object[0]));
+            bean(CurrentIdentityAssociation.class).setIdentity(QuarkusSecurityIdentity.builder().setPrincipal(() -> "user").build());
+            constrainer.check(allFinished, new Object[0]);
+        } finally {
+            Arc.container().requestContext().terminate();
+        }
     }
 
     @Test

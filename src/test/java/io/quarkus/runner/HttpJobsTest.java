@@ -20,6 +20,10 @@ class HttpJobsTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("jdk.httpclient.allowRestrictedHeaders", "connection,upgrade");
+        System.setProperty("quarkus.http.auth.permission.a.paths", "/api/agent/secure/*");
+        System.setProperty("quarkus.http.auth.permission.a.policy", "authenticated");
+        System.setProperty("quarkus.http.auth.permission.d.paths", "/api/agent/closed/*");
+        System.setProperty("quarkus.http.auth.permission.d.policy", "deny");
         application = Started.start();
     }
 
@@ -66,6 +70,13 @@ class HttpJobsTest {
         assertEquals(401, refused.statusCode());
         assertEquals("basic", refused.headers().firstValue("www-authenticate").orElse(""));
         assertEquals(404, get("/api/agent/x").statusCode());
+    }
+
+    @Test
+    void configuredPermissionsRefuseAnonymousRequests() throws Exception {
+        assertEquals(401, get("/api/agent/secure/x").statusCode());
+        assertEquals(401, get("/api/agent/closed/x").statusCode());
+        assertEquals(404, get("/api/agent/open/x").statusCode());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class ComponentBean implements InjectableBean<Object> {
     private final Set<Annotation> qualifiers;
     private final Set<Type> types;
     private Function<Supplier<Object>, Object> clientProxy;
+    private Class<?> beanClass = ComponentBean.class;
 
     public ComponentBean(String identifier, Class<? extends Annotation> scope, Function<SyntheticCreationalContext<?>, ?> creator,
             Consumer<Object> destroyer, Annotation qualifier, Type... types) {
@@ -67,6 +68,14 @@ public class ComponentBean implements InjectableBean<Object> {
         return this;
     }
 
+    /**
+     * Names the class that the bean stands for, where a caller looks at it.
+     */
+    public ComponentBean withBeanClass(Class<?> beanClass) {
+        this.beanClass = beanClass;
+        return this;
+    }
+
     @Override
     public String getIdentifier() {
         return identifier;
@@ -89,7 +98,7 @@ public class ComponentBean implements InjectableBean<Object> {
 
     @Override
     public Class<?> getBeanClass() {
-        return ComponentBean.class;
+        return beanClass;
     }
 
     @Override

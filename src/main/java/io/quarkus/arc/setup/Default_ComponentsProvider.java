@@ -187,7 +187,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 securityEventsEnabled()), HttpAuthorizer.class));
         beans.add(bean("PathMatchingHttpSecurityPolicy", Singleton.class, c -> construct(PathMatchingHttpSecurityPolicy.class, httpConfig(),
                 config().getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http"), Arc.container().select(HttpSecurityPolicy.class)),
-                PathMatchingHttpSecurityPolicy.class));
+                HttpSecurityPolicy.class, PathMatchingHttpSecurityPolicy.class).withBeanClass(PathMatchingHttpSecurityPolicy.class));
         beans.add(bean("OpenApiDocumentService", Singleton.class, c -> inject(new OpenApiDocumentService(), "config", config()), OpenApiDocumentService.class));
         beans.add(new ComponentBean("SimpleScheduler", Singleton.class, c -> construct(SimpleScheduler.class, c.getInjectedReference(SchedulerContext.class),
                 config().getConfigMapping(io.quarkus.scheduler.runtime.SchedulerRuntimeConfig.class, "quarkus.scheduler"),

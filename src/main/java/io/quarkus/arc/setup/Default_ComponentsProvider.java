@@ -278,7 +278,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     }
 
     private static boolean securityEventsEnabled() {
-        return config().getOptionalValue("quarkus.security.events.enabled", Boolean.class).orElse(true);
+        return config().getConfigMapping(io.quarkus.security.runtime.SecurityConfig.class, "quarkus.security").events().enabled();
     }
 
     private static Event<Object> event(Class<?> type) {

@@ -3,16 +3,23 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.http.HttpRequest.BodyPublishers;
 import java.net.http.HttpResponse;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import io.quarkus.arc.Arc;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.vertx.ext.web.Route;
 import io.vertx.ext.web.Router;
+import io.vertx.ext.web.impl.BlockingHandlerDecorator;
 
 class HttpJobsTest {
     static ApplicationImpl application;
@@ -48,6 +55,26 @@ class HttpJobsTest {
                 assertTrue(type.startsWith("application/yaml") && response.body().contains("title: agent-service API"), path);
             }
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void openApiHandlerRunsOnAWorkerInEachFormat() throws Exception {
+        Field field = ApplicationImpl.class.getDeclaredField("startupContext");
+        field.setAccessible(true);
+        Router router = ((RuntimeValue<Router>) ((StartupContext) field.get(application)).getValue("proxykey209")).getValue();
+        List<Route> routes = router.getRoutes().stream().filter(route -> route.getPath().startsWith("/api/swagger")).toList();
+        assertEquals(4, routes.size());
+        for (Route route : routes) {
+            List<?> handlers = (List<?>) call(call(route, "state"), "getContextHandlers");
+            assertTrue(handlers.get(0) instanceof BlockingHandlerDecorator, route.getPath());
+        }
+    }
+
+    static Object call(Object target, String name) throws Exception {
+        Method method = target.getClass().getDeclaredMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
     }
 
     @Test

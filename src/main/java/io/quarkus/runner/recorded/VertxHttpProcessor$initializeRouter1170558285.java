@@ -57,24 +57,23 @@ route1.setOrder(20500);
 // Each swagger route uses its path as its name. All four share the handler from "proxykey207".
 route2.setName("/api/swagger");
         route2.setPath("/api/swagger");
-        // Only "/api/swagger" is registered as BLOCKING. The three file-extension variants below
-        // use NORMAL with the same handler.
+        // All four are registered as BLOCKING, so the shared handler always runs on a worker thread.
         bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route2), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute route3 = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 route3.setName("/api/swagger.json");
         route3.setPath("/api/swagger.json");
-        bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route3), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route3), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute route4 = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 route4.setName("/api/swagger.yaml");
         route4.setPath("/api/swagger.yaml");
-        bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route4), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route4), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute route5 = new io.quarkus.vertx.http.runtime.BasicRoute();
 
 route5.setName("/api/swagger.yml");
         route5.setPath("/api/swagger.yml");
-        bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route5), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        bean.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), ((java.util.function.Function) route5), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
     }
 
     @Override()

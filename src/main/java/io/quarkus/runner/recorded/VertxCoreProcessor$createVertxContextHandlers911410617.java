@@ -14,23 +14,23 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         deploy_0(context, $quarkus$createArray());
     }
     public void deploy_0(StartupContext context, Object[] parameters) {
-                // All three config mappings are read because the VertxCoreRecorder constructor
-                // takes them, even though only executionContextHandler is called.
-                java.lang.Object vertxConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-                        java.lang.Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-                                java.lang.Object shutdownConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-                                io.quarkus.runtime.RuntimeValue vertxConfigValue = new io.quarkus.runtime.RuntimeValue(vertxConfig);
-                                io.quarkus.runtime.RuntimeValue threadPoolConfigValue = new io.quarkus.runtime.RuntimeValue(threadPoolConfig);
-                                io.quarkus.runtime.RuntimeValue shutdownConfigValue = new io.quarkus.runtime.RuntimeValue(shutdownConfig);
-                                io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue,threadPoolConfigValue,shutdownConfigValue);
-                                
-                                // The list is sized 1 because it holds exactly one handler, the
-                                // value stored under proxykey52.
-                                java.util.List this_list = new java.util.ArrayList(1);
-                                java.lang.Object handler = context.getValue("proxykey52");
-                                this_list.add(handler);
-                                java.lang.Object contextHandler = recorder.executionContextHandler(this_list);
-                                context.putValue("proxykey58", contextHandler);
+        // All three config mappings are read because the VertxCoreRecorder constructor
+        // takes them, even though only executionContextHandler is called.
+        java.lang.Object vertxConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        java.lang.Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        java.lang.Object shutdownConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        io.quarkus.runtime.RuntimeValue vertxConfigValue = new io.quarkus.runtime.RuntimeValue(vertxConfig);
+        io.quarkus.runtime.RuntimeValue threadPoolConfigValue = new io.quarkus.runtime.RuntimeValue(threadPoolConfig);
+        io.quarkus.runtime.RuntimeValue shutdownConfigValue = new io.quarkus.runtime.RuntimeValue(shutdownConfig);
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue,threadPoolConfigValue,shutdownConfigValue);
+
+        // The list is sized 1 because it holds exactly one handler, the
+        // value stored under proxykey52.
+        java.util.List this_list = new java.util.ArrayList(1);
+        java.lang.Object handler = context.getValue("proxykey52");
+        this_list.add(handler);
+        java.lang.Object contextHandler = recorder.executionContextHandler(this_list);
+        context.putValue("proxykey58", contextHandler);
     }
     public java.lang.Object[] $quarkus$createArray() {
         return new java.lang.Object[]{

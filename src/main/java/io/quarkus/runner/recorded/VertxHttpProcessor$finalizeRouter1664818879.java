@@ -47,26 +47,22 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         // does not change the priorities.
         final java.util.ArrayList filters = new java.util.ArrayList(6);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f1 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-
         f1.setFailureHandler(false);
         f1.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey31")));
         f1.setPriority(199);
         ((java.util.ArrayList) filters).add(f1);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f2 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-
         f2.setFailureHandler(false);
         f2.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey38")));
         f2.setPriority(200);
         ((java.util.ArrayList) filters).add(f2);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f3 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-
         f3.setFailureHandler(false);
         f3.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey41")));
         // Priority 100 is lower than both filters added before it.
         f3.setPriority(100);
         ((java.util.ArrayList) filters).add(f3);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f4 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-
         f4.setFailureHandler(false);
         f4.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey199")));
         // Priority 300 is the highest of the six. The handler is the CORS handler stored by the
@@ -74,13 +70,11 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         f4.setPriority(300);
         ((java.util.ArrayList) filters).add(f4);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f5 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-
         f5.setFailureHandler(false);
         f5.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey204")));
         f5.setPriority(101);
         ((java.util.ArrayList) filters).add(f5);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f6 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-
         // This is the only failure handler in the list. The other five are registered with false.
         f6.setFailureHandler(true);
         f6.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey202")));

@@ -28,9 +28,9 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
             WebsocketServerRecorder websocketServerRecorder = new WebsocketServerRecorder();
             // Both values must already be present, so this task has to run after the tasks that
             // put them.
-            RuntimeValue value = (RuntimeValue) startupContext.getValue("proxykey195");
-            RuntimeValue value1 = (RuntimeValue) startupContext.getValue("proxykey197");
-            startupContext.putValue("proxykey204", websocketServerRecorder.createHandler(value, value1));
+            RuntimeValue deploymentInfo = (RuntimeValue) startupContext.getValue("proxykey195");
+            RuntimeValue serverContainer = (RuntimeValue) startupContext.getValue("proxykey197");
+            startupContext.putValue("proxykey204", websocketServerRecorder.createHandler(deploymentInfo, serverContainer));
         } catch (Throwable throwable) {
             // Lets checked exceptions from createHandler propagate unchanged.
             throw $sneakyThrow0(throwable);

@@ -95,23 +95,23 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         java.lang.Object schedulerContext = context.getValue("proxykey173");
         ((java.util.Map)runtimeBeans).put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5", schedulerContext);
     
-        // Only six beans have a default here. Each default key is also a key in runtimeBeans, with
-        // the same suffix.
-        java.util.Map runtimeDefaults = new java.util.HashMap();
-        java.lang.Object flywayDefault = context.getValue("proxykey111");
-        ((java.util.Map)runtimeDefaults).put("org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", flywayDefault);
-        java.lang.Object dataSourceDefault = context.getValue("proxykey100");
-        ((java.util.Map)runtimeDefaults).put("io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", dataSourceDefault);
-        java.lang.Object flywayContainer2Default = context.getValue("proxykey113");
-        ((java.util.Map)runtimeDefaults).put("io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5", flywayContainer2Default);
-        java.lang.Object dataSource2Default = context.getValue("proxykey103");
-        ((java.util.Map)runtimeDefaults).put("io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", dataSource2Default);
-        java.lang.Object flywayContainerDefault = context.getValue("proxykey108");
-        ((java.util.Map)runtimeDefaults).put("io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221", flywayContainerDefault);
-        java.lang.Object flyway2Default = context.getValue("proxykey115");
-        ((java.util.Map)runtimeDefaults).put("org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", flyway2Default);
+        // Only six beans have an active check here. Each of their keys is also a key in runtimeBeans,
+        // with the same suffix.
+        java.util.Map runtimeActiveChecks = new java.util.HashMap();
+        java.lang.Object flywayActiveCheck = context.getValue("proxykey111");
+        ((java.util.Map)runtimeActiveChecks).put("org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", flywayActiveCheck);
+        java.lang.Object dataSourceActiveCheck = context.getValue("proxykey100");
+        ((java.util.Map)runtimeActiveChecks).put("io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", dataSourceActiveCheck);
+        java.lang.Object flywayContainer2ActiveCheck = context.getValue("proxykey113");
+        ((java.util.Map)runtimeActiveChecks).put("io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5", flywayContainer2ActiveCheck);
+        java.lang.Object dataSource2ActiveCheck = context.getValue("proxykey103");
+        ((java.util.Map)runtimeActiveChecks).put("io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", dataSource2ActiveCheck);
+        java.lang.Object flywayContainerActiveCheck = context.getValue("proxykey108");
+        ((java.util.Map)runtimeActiveChecks).put("io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221", flywayContainerActiveCheck);
+        java.lang.Object flyway2ActiveCheck = context.getValue("proxykey115");
+        ((java.util.Map)runtimeActiveChecks).put("org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", flyway2ActiveCheck);
         // Runs once, after both maps are filled.
-        recorder.initRuntimeSupplierBeans(((java.util.Map)runtimeBeans), ((java.util.Map)runtimeDefaults));
+        recorder.initRuntimeSupplierBeans(((java.util.Map)runtimeBeans), ((java.util.Map)runtimeActiveChecks));
     
     }
     /**

@@ -38,9 +38,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         java.lang.Object jacksonSupport = context.getValue("proxykey162");
         ((java.util.Map)staticBeans).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
     
-        // Left empty because no static bean here has a default.
-        java.util.Map staticDefaults = new java.util.HashMap();
-        recorder.initStaticSupplierBeans(((java.util.Map)staticBeans), ((java.util.Map)staticDefaults));
+        // Left empty because no static bean here has an active check.
+        java.util.Map staticActiveChecks = new java.util.HashMap();
+        recorder.initStaticSupplierBeans(((java.util.Map)staticBeans), ((java.util.Map)staticActiveChecks));
     
     }
     public java.lang.Object[] $quarkus$createArray() {

@@ -29,12 +29,12 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         recorder.wrapMainExecutorForMutiny(((java.util.concurrent.ScheduledExecutorService)mainExecutor));
         // The three lists are passed empty, so configureVertx receives no
         // entries for these arguments.
-        java.lang.Object list1 = new java.util.ArrayList();
-        java.lang.Object list2 = new java.util.ArrayList();
-        java.lang.Object list3 = new java.util.ArrayList();
+        java.lang.Object customizers = new java.util.ArrayList();
+        java.lang.Object vertxServiceProviders = new java.util.ArrayList();
+        java.lang.Object verticleFactories = new java.util.ArrayList();
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object executor = context.getValue("proxykey63");
-        java.lang.Object vertxSupplier = recorder.configureVertx(((io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),((io.quarkus.runtime.ShutdownContext)shutdownContext),((java.util.List)list1),((java.util.List)list2),((java.util.List)list3),((java.util.concurrent.ExecutorService)executor));
+        java.lang.Object vertxSupplier = recorder.configureVertx(((io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),((io.quarkus.runtime.ShutdownContext)shutdownContext),((java.util.List)customizers),((java.util.List)vertxServiceProviders),((java.util.List)verticleFactories),((java.util.concurrent.ExecutorService)executor));
         context.putValue("proxykey85", vertxSupplier);
         // The main and boss suppliers are taken from the same
         // recorder instance that configured Vert.x above.

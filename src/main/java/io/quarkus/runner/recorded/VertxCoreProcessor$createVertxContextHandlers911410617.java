@@ -24,12 +24,12 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         io.quarkus.runtime.RuntimeValue shutdownConfigValue = new io.quarkus.runtime.RuntimeValue(shutdownConfig);
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(vertxConfigValue,threadPoolConfigValue,shutdownConfigValue);
 
-        // The list is sized 1 because it holds exactly one handler, the
+        // The list is sized 1 because it holds exactly one supplier of ignored context keys, the
         // value stored under proxykey52.
-        java.util.List this_list = new java.util.ArrayList(1);
-        java.lang.Object handler = context.getValue("proxykey52");
-        this_list.add(handler);
-        java.lang.Object contextHandler = recorder.executionContextHandler(this_list);
+        java.util.List ignoredKeysSuppliers = new java.util.ArrayList(1);
+        java.lang.Object ignoredKeysSupplier = context.getValue("proxykey52");
+        ignoredKeysSuppliers.add(ignoredKeysSupplier);
+        java.lang.Object contextHandler = recorder.executionContextHandler(ignoredKeysSuppliers);
         context.putValue("proxykey58", contextHandler);
     }
     public java.lang.Object[] $quarkus$createArray() {

@@ -13,39 +13,39 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements io.quarkus.runt
         // Each mapping comes from the current SmallRyeConfig. The cast throws ClassCastException
         // if the installed Config is some other implementation. The name argument given to apply
         // is never read by the lambda.
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php0 = name -> {
+        final java.util.function.Function<String, ?> CONFIG_MAPPING0 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
         };
-        final io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig VERTXHTTPBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) CONFIG_MAPPINGS_php0.apply("VertxHttpBuildTimeConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php1 = name -> {
+        final io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig VERTXHTTPBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) CONFIG_MAPPING0.apply("VertxHttpBuildTimeConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING1 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class, "quarkus.management");
         };
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig MANAGEMENTINTERFACEBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) CONFIG_MAPPINGS_php1.apply("ManagementInterfaceBuildTimeConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php2 = name -> {
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig MANAGEMENTINTERFACEBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) CONFIG_MAPPING1.apply("ManagementInterfaceBuildTimeConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING2 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
         };
-        final io.quarkus.vertx.http.runtime.VertxHttpConfig VERTXHTTPCONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpConfig) CONFIG_MAPPINGS_php2.apply("VertxHttpConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php3 = name -> {
+        final io.quarkus.vertx.http.runtime.VertxHttpConfig VERTXHTTPCONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpConfig) CONFIG_MAPPING2.apply("VertxHttpConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING3 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementConfig.class, "quarkus.management");
         };
-        final io.quarkus.vertx.http.runtime.management.ManagementConfig MANAGEMENTCONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementConfig) CONFIG_MAPPINGS_php3.apply("ManagementConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php4 = name -> {
+        final io.quarkus.vertx.http.runtime.management.ManagementConfig MANAGEMENTCONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementConfig) CONFIG_MAPPING3.apply("ManagementConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING4 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
         };
-        final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPINGS_php4.apply("ShutdownConfig");
+        final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPING4.apply("ShutdownConfig");
         // The registry is read as a plain Object and wrapped as-is, with no type check.
         final Object VALUEREGISTRY0 = (Object) context.getValue("io.quarkus.value.registry.ValueRegistry");
         // Build-time mappings are passed directly. The run-time mappings and the registry are each
         // wrapped in a RuntimeValue. Argument order must match the recorder constructor.
-        final io.quarkus.vertx.http.runtime.VertxHttpRecorder bean = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
+        final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
         // The handler is created once here and shared through the context, not rebuilt by later
         // tasks.
-        context.putValue("proxykey61", bean.createBodyHandler());
+        context.putValue("proxykey61", recorder.createBodyHandler());
     }
 
     @Override()

@@ -12,36 +12,36 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php0 = name -> {
+        final java.util.function.Function<String, ?> CONFIG_MAPPING0 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
         };
-        final io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig VERTXHTTPBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) CONFIG_MAPPINGS_php0.apply("VertxHttpBuildTimeConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php1 = name -> {
+        final io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig VERTXHTTPBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) CONFIG_MAPPING0.apply("VertxHttpBuildTimeConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING1 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class, "quarkus.management");
         };
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig MANAGEMENTINTERFACEBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) CONFIG_MAPPINGS_php1.apply("ManagementInterfaceBuildTimeConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php2 = name -> {
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig MANAGEMENTINTERFACEBUILDTIMECONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) CONFIG_MAPPING1.apply("ManagementInterfaceBuildTimeConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING2 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
         };
-        final io.quarkus.vertx.http.runtime.VertxHttpConfig VERTXHTTPCONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpConfig) CONFIG_MAPPINGS_php2.apply("VertxHttpConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php3 = name -> {
+        final io.quarkus.vertx.http.runtime.VertxHttpConfig VERTXHTTPCONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpConfig) CONFIG_MAPPING2.apply("VertxHttpConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING3 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.management.ManagementConfig.class, "quarkus.management");
         };
-        final io.quarkus.vertx.http.runtime.management.ManagementConfig MANAGEMENTCONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementConfig) CONFIG_MAPPINGS_php3.apply("ManagementConfig");
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php4 = name -> {
+        final io.quarkus.vertx.http.runtime.management.ManagementConfig MANAGEMENTCONFIG0 = (io.quarkus.vertx.http.runtime.management.ManagementConfig) CONFIG_MAPPING3.apply("ManagementConfig");
+        final java.util.function.Function<String, ?> CONFIG_MAPPING4 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
         };
-        final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPINGS_php4.apply("ShutdownConfig");
+        final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPING4.apply("ShutdownConfig");
         final Object VALUEREGISTRY0 = (Object) context.getValue("io.quarkus.value.registry.ValueRegistry");
-        final io.quarkus.vertx.http.runtime.VertxHttpRecorder bean = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
+        final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
         // Stored in the context before use, so the finalizeRouter call below reads it back from
         // "proxykey211" rather than from a local.
-        context.putValue("proxykey211", bean.createGracefulShutdownHandler());
+        context.putValue("proxykey211", recorder.createGracefulShutdownHandler());
         // Capacity 6 matches the six filters added below. Insertion order differs from priority
         // order (199, 200, 100, 300, 101, then the failure handler), so reordering these blocks
         // does not change the priorities.
@@ -81,30 +81,30 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         // -2147483647 is Integer.MIN_VALUE + 1, far below every other priority here.
         f6.setPriority(-2147483647);
         ((java.util.ArrayList) filters).add(f6);
-        final java.util.ArrayList customHandlers = new java.util.ArrayList();
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php5 = name -> {
+        final java.util.ArrayList managementFilters = new java.util.ArrayList();
+        final java.util.function.Function<String, ?> CONFIG_MAPPING5 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.runtime.LiveReloadConfig.class, "quarkus.live-reload");
         };
-        final io.quarkus.runtime.LiveReloadConfig LIVERELOADCONFIG0 = (io.quarkus.runtime.LiveReloadConfig) CONFIG_MAPPINGS_php5.apply("LiveReloadConfig");
+        final io.quarkus.runtime.LiveReloadConfig LIVERELOADCONFIG0 = (io.quarkus.runtime.LiveReloadConfig) CONFIG_MAPPING5.apply("LiveReloadConfig");
         // "proxykey209" holds the second router made by initializeRouter. ofNullable yields an
         // empty Optional when that lookup gives null.
-        final java.util.Optional OPTIONAL0 = java.util.Optional.ofNullable(context.getValue("proxykey209"));
+        final java.util.Optional MAINROUTER0 = java.util.Optional.ofNullable(context.getValue("proxykey209"));
         // An empty condition array is passed through unchanged.
         final BooleanSupplier[] EMPTY_BOOLEAN_SUPPLIER = new BooleanSupplier[] {};
-        final java.util.function.Function<String, ?> CONFIG_MAPPINGS_php6 = name -> {
+        final java.util.function.Function<String, ?> CONFIG_MAPPING6 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.runtime.logging.LogBuildTimeConfig.class, "quarkus.log");
         };
-        final io.quarkus.runtime.logging.LogBuildTimeConfig LOGBUILDTIMECONFIG0 = (io.quarkus.runtime.logging.LogBuildTimeConfig) CONFIG_MAPPINGS_php6.apply("LogBuildTimeConfig");
-        final java.util.ArrayList notFoundRoutes = new java.util.ArrayList();
+        final io.quarkus.runtime.logging.LogBuildTimeConfig LOGBUILDTIMECONFIG0 = (io.quarkus.runtime.logging.LogBuildTimeConfig) CONFIG_MAPPING6.apply("LogBuildTimeConfig");
+        final java.util.ArrayList errorPageActions = new java.util.ArrayList();
         // An empty Optional fills the last parameter.
-        final java.util.Optional OPTIONAL1 = java.util.Optional.empty();
+        final java.util.Optional PUBLISHER0 = java.util.Optional.empty();
         // Arguments are positional, and the four null slots and the empty lists must stay in
         // place. Keys read here are "proxykey192", "proxykey85", "proxykey89", "proxykey90",
         // "proxykey61", "proxykey211" and "proxykey63", so their producing tasks must already have
         // run.
-        bean.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), ((java.util.List) filters), ((java.util.List) customHandlers), ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.LiveReloadConfig) LIVERELOADCONFIG0), ((java.util.Optional) OPTIONAL0), ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((java.util.function.BooleanSupplier[]) EMPTY_BOOLEAN_SUPPLIER), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), ((io.quarkus.runtime.logging.LogBuildTimeConfig) LOGBUILDTIMECONFIG0), null, null, ((java.util.List) notFoundRoutes), ((java.util.Optional<io.quarkus.runtime.RuntimeValue<java.util.concurrent.SubmissionPublisher<String>>>) OPTIONAL1));
+        recorder.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), ((java.util.List) filters), ((java.util.List) managementFilters), ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.LiveReloadConfig) LIVERELOADCONFIG0), ((java.util.Optional) MAINROUTER0), ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((java.util.function.BooleanSupplier[]) EMPTY_BOOLEAN_SUPPLIER), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), ((io.quarkus.runtime.logging.LogBuildTimeConfig) LOGBUILDTIMECONFIG0), null, null, ((java.util.List) errorPageActions), ((java.util.Optional<io.quarkus.runtime.RuntimeValue<java.util.concurrent.SubmissionPublisher<String>>>) PUBLISHER0));
     }
 
     @Override()

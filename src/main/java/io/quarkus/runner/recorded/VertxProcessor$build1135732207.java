@@ -1,8 +1,8 @@
 package io.quarkus.runner.recorded;
 
 /**
- * Configures Vert.x with empty codec, codec-name and clustered collections, then forces it to
- * start.
+ * Configures Vert.x with empty message consumer, codec and selector type collections, then forces
+ * it to start.
  */
 public class VertxProcessor$build1135732207 implements io.quarkus.runtime.StartupTask {
     public Object[] $quarkus$createArray() {
@@ -10,14 +10,14 @@ public class VertxProcessor$build1135732207 implements io.quarkus.runtime.Startu
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] results) {
-        final io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder bean = new io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder();
-        final java.util.ArrayList codecs = new java.util.ArrayList();
-        final java.util.HashMap codecByName = new java.util.HashMap();
-        final java.util.ArrayList clustered = new java.util.ArrayList();
-        bean.configureVertx(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((java.util.List) codecs), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((java.util.Map) codecByName), ((java.util.List) clustered));
+        final io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder recorder = new io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder();
+        final java.util.ArrayList messageConsumers = new java.util.ArrayList();
+        final java.util.HashMap codecByClass = new java.util.HashMap();
+        final java.util.ArrayList selectorTypes = new java.util.ArrayList();
+        recorder.configureVertx(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((java.util.List) messageConsumers), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((java.util.Map) codecByClass), ((java.util.List) selectorTypes));
         // Both calls use the supplier from "proxykey85", so that key must be set first. The result
         // is published under "proxykey147".
-        context.putValue("proxykey147", bean.forceStart(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));
+        context.putValue("proxykey147", recorder.forceStart(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));
     }
 
     @Override()

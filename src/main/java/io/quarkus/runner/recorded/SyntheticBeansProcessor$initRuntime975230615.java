@@ -49,69 +49,69 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // duplicate key would silently overwrite the earlier HashMap entry.
         java.util.Map runtimeBeans = new java.util.HashMap();
         java.lang.Object bossEventLoopGroup = context.getValue("proxykey167");
-        ((java.util.Map)runtimeBeans).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoopGroup);
+        runtimeBeans.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoopGroup);
         // Some entries read source keys directly with no createFunction wrapping in this task:
         // proxykey102, 104, 110, 112, 114 and 116.
         java.lang.Object dataSource = context.getValue("proxykey102");
-        ((java.util.Map)runtimeBeans).put("io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", dataSource);
+        runtimeBeans.put("io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", dataSource);
         java.lang.Object tlsRegistry = context.getValue("proxykey174");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", tlsRegistry);
+        runtimeBeans.put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", tlsRegistry);
         java.lang.Object commandLineArgs = context.getValue("proxykey158");
-        ((java.util.Map)runtimeBeans).put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgs);
+        runtimeBeans.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgs);
         java.lang.Object router = context.getValue("proxykey169");
-        ((java.util.Map)runtimeBeans).put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
+        runtimeBeans.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
         java.lang.Object valueRegistry = context.getValue("proxykey154");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_value_registry_ValueRegistry_70832a9fe79dea83f84eed026d6a333ef3afc854", valueRegistry);
+        runtimeBeans.put("io_quarkus_value_registry_ValueRegistry_70832a9fe79dea83f84eed026d6a333ef3afc854", valueRegistry);
         java.lang.Object dataSource2 = context.getValue("proxykey104");
-        ((java.util.Map)runtimeBeans).put("io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", dataSource2);
+        runtimeBeans.put("io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", dataSource2);
         java.lang.Object executorService = context.getValue("proxykey171");
-        ((java.util.Map)runtimeBeans).put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", executorService);
+        runtimeBeans.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", executorService);
         java.lang.Object flywayContainer = context.getValue("proxykey110");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221", flywayContainer);
+        runtimeBeans.put("io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221", flywayContainer);
         java.lang.Object basicAuthMechanism = context.getValue("proxykey159");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e", basicAuthMechanism);
+        runtimeBeans.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e", basicAuthMechanism);
         java.lang.Object flyway = context.getValue("proxykey112");
-        ((java.util.Map)runtimeBeans).put("org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", flyway);
+        runtimeBeans.put("org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", flyway);
         java.lang.Object managedExecutor = context.getValue("proxykey165");
-        ((java.util.Map)runtimeBeans).put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
+        runtimeBeans.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
         java.lang.Object agroalDataSourceSupport = context.getValue("proxykey172");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415", agroalDataSourceSupport);
+        runtimeBeans.put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415", agroalDataSourceSupport);
         java.lang.Object mainEventLoopGroup = context.getValue("proxykey168");
-        ((java.util.Map)runtimeBeans).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoopGroup);
+        runtimeBeans.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoopGroup);
         java.lang.Object scheduledExecutor = context.getValue("proxykey163");
-        ((java.util.Map)runtimeBeans).put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
+        runtimeBeans.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
         java.lang.Object flywayContainer2 = context.getValue("proxykey114");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5", flywayContainer2);
+        runtimeBeans.put("io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5", flywayContainer2);
         java.lang.Object dataSourceSupport = context.getValue("proxykey161");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4", dataSourceSupport);
+        runtimeBeans.put("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4", dataSourceSupport);
         java.lang.Object httpServer = context.getValue("proxykey155");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_vertx_http_HttpServer_7f423cd22fab98f7d1ad994ff7679b44bf982003", httpServer);
+        runtimeBeans.put("io_quarkus_vertx_http_HttpServer_7f423cd22fab98f7d1ad994ff7679b44bf982003", httpServer);
         java.lang.Object mutinyRouter = context.getValue("proxykey170");
-        ((java.util.Map)runtimeBeans).put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
+        runtimeBeans.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
         java.lang.Object vertx = context.getValue("proxykey166");
-        ((java.util.Map)runtimeBeans).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
+        runtimeBeans.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
         java.lang.Object flyway2 = context.getValue("proxykey116");
-        ((java.util.Map)runtimeBeans).put("org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", flyway2);
+        runtimeBeans.put("org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", flyway2);
         java.lang.Object schedulerContext = context.getValue("proxykey173");
-        ((java.util.Map)runtimeBeans).put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5", schedulerContext);
+        runtimeBeans.put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5", schedulerContext);
     
         // Only six beans have an active check here. Each of their keys is also a key in runtimeBeans,
         // with the same suffix.
         java.util.Map runtimeActiveChecks = new java.util.HashMap();
         java.lang.Object flywayActiveCheck = context.getValue("proxykey111");
-        ((java.util.Map)runtimeActiveChecks).put("org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", flywayActiveCheck);
+        runtimeActiveChecks.put("org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", flywayActiveCheck);
         java.lang.Object dataSourceActiveCheck = context.getValue("proxykey100");
-        ((java.util.Map)runtimeActiveChecks).put("io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", dataSourceActiveCheck);
+        runtimeActiveChecks.put("io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", dataSourceActiveCheck);
         java.lang.Object flywayContainer2ActiveCheck = context.getValue("proxykey113");
-        ((java.util.Map)runtimeActiveChecks).put("io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5", flywayContainer2ActiveCheck);
+        runtimeActiveChecks.put("io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5", flywayContainer2ActiveCheck);
         java.lang.Object dataSource2ActiveCheck = context.getValue("proxykey103");
-        ((java.util.Map)runtimeActiveChecks).put("io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", dataSource2ActiveCheck);
+        runtimeActiveChecks.put("io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", dataSource2ActiveCheck);
         java.lang.Object flywayContainerActiveCheck = context.getValue("proxykey108");
-        ((java.util.Map)runtimeActiveChecks).put("io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221", flywayContainerActiveCheck);
+        runtimeActiveChecks.put("io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221", flywayContainerActiveCheck);
         java.lang.Object flyway2ActiveCheck = context.getValue("proxykey115");
-        ((java.util.Map)runtimeActiveChecks).put("org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", flyway2ActiveCheck);
+        runtimeActiveChecks.put("org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", flyway2ActiveCheck);
         // Runs once, after both maps are filled.
-        recorder.initRuntimeSupplierBeans(((java.util.Map)runtimeBeans), ((java.util.Map)runtimeActiveChecks));
+        recorder.initRuntimeSupplierBeans(runtimeBeans, runtimeActiveChecks);
     
     }
     /**

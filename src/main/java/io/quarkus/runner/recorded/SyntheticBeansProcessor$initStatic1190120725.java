@@ -26,21 +26,21 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         // proxykey143 and proxykey144 are used as stored. proxykey157, 160, 162 and 164 are the
         // wrapped values put just above, so those puts must come first.
         java.lang.Object validator = context.getValue("proxykey144");
-        ((java.util.Map)staticBeans).put("jakarta_validation_Validator_cc4ad66a17b1613cb2f3c90cebaea03765ed7c62", validator);
+        staticBeans.put("jakarta_validation_Validator_cc4ad66a17b1613cb2f3c90cebaea03765ed7c62", validator);
         java.lang.Object resteasyConfigSupport = context.getValue("proxykey157");
-        ((java.util.Map)staticBeans).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_fad0020c47d018e35b300d03a74766795764cac4", resteasyConfigSupport);
+        staticBeans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_fad0020c47d018e35b300d03a74766795764cac4", resteasyConfigSupport);
         java.lang.Object securityConstrainer = context.getValue("proxykey160");
-        ((java.util.Map)staticBeans).put("io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7", securityConstrainer);
+        staticBeans.put("io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7", securityConstrainer);
         java.lang.Object securityCheckStorage = context.getValue("proxykey164");
-        ((java.util.Map)staticBeans).put("io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc", securityCheckStorage);
+        staticBeans.put("io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc", securityCheckStorage);
         java.lang.Object validatorFactory = context.getValue("proxykey143");
-        ((java.util.Map)staticBeans).put("org_hibernate_validator_HibernateValidatorFactory_0a13438860acd148012034c1912c5ef4d51b8873", validatorFactory);
+        staticBeans.put("org_hibernate_validator_HibernateValidatorFactory_0a13438860acd148012034c1912c5ef4d51b8873", validatorFactory);
         java.lang.Object jacksonSupport = context.getValue("proxykey162");
-        ((java.util.Map)staticBeans).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
+        staticBeans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
     
         // Left empty because no static bean here has an active check.
         java.util.Map staticActiveChecks = new java.util.HashMap();
-        recorder.initStaticSupplierBeans(((java.util.Map)staticBeans), ((java.util.Map)staticActiveChecks));
+        recorder.initStaticSupplierBeans(staticBeans, staticActiveChecks);
     
     }
     public java.lang.Object[] $quarkus$createArray() {

@@ -39,10 +39,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements io.quarkus.runt
         };
         final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPING4.apply("ShutdownConfig");
         // The registry is read as a plain Object and wrapped as-is, with no type check.
-        final Object VALUEREGISTRY0 = (Object) context.getValue("io.quarkus.value.registry.ValueRegistry");
+        final Object VALUEREGISTRY0 = context.getValue("io.quarkus.value.registry.ValueRegistry");
         // Build-time mappings are passed directly. The run-time mappings and the registry are each
         // wrapped in a RuntimeValue. Argument order must match the recorder constructor.
-        final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
+        final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(VERTXHTTPBUILDTIMECONFIG0, MANAGEMENTINTERFACEBUILDTIMECONFIG0, new io.quarkus.runtime.RuntimeValue(VERTXHTTPCONFIG0), new io.quarkus.runtime.RuntimeValue(MANAGEMENTCONFIG0), new io.quarkus.runtime.RuntimeValue(SHUTDOWNCONFIG0), new io.quarkus.runtime.RuntimeValue(VALUEREGISTRY0));
         // The handler is created once here and shared through the context, not rebuilt by later
         // tasks.
         context.putValue("proxykey61", recorder.createBodyHandler());

@@ -15,7 +15,7 @@ public class VertxHttpProcessor$cors1160642915 implements io.quarkus.runtime.Sta
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class, "quarkus.http");
         };
         final io.quarkus.vertx.http.runtime.VertxHttpConfig VERTXHTTPCONFIG0 = (io.quarkus.vertx.http.runtime.VertxHttpConfig) CONFIG_MAPPING0.apply("VertxHttpConfig");
-        final io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)));
+        final io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(new io.quarkus.runtime.RuntimeValue(VERTXHTTPCONFIG0));
         // The CORS config comes from "proxykey186", so the task that stores that key must run before
         // this one.
         context.putValue("proxykey199", recorder.corsHandler(((io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.cors.CORSConfig>) context.getValue("proxykey186"))));

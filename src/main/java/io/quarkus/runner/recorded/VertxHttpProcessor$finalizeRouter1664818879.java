@@ -37,8 +37,8 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
             return (Object) smallRyeConfig.getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
         };
         final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPING4.apply("ShutdownConfig");
-        final Object VALUEREGISTRY0 = (Object) context.getValue("io.quarkus.value.registry.ValueRegistry");
-        final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
+        final Object VALUEREGISTRY0 = context.getValue("io.quarkus.value.registry.ValueRegistry");
+        final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(VERTXHTTPBUILDTIMECONFIG0, MANAGEMENTINTERFACEBUILDTIMECONFIG0, new io.quarkus.runtime.RuntimeValue(VERTXHTTPCONFIG0), new io.quarkus.runtime.RuntimeValue(MANAGEMENTCONFIG0), new io.quarkus.runtime.RuntimeValue(SHUTDOWNCONFIG0), new io.quarkus.runtime.RuntimeValue(VALUEREGISTRY0));
         // Stored in the context before use, so the finalizeRouter call below reads it back from
         // "proxykey211" rather than from a local.
         context.putValue("proxykey211", recorder.createGracefulShutdownHandler());
@@ -50,37 +50,37 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         f1.setFailureHandler(false);
         f1.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey31")));
         f1.setPriority(199);
-        ((java.util.ArrayList) filters).add(f1);
+        filters.add(f1);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f2 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f2.setFailureHandler(false);
         f2.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey38")));
         f2.setPriority(200);
-        ((java.util.ArrayList) filters).add(f2);
+        filters.add(f2);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f3 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f3.setFailureHandler(false);
         f3.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey41")));
         // Priority 100 is lower than both filters added before it.
         f3.setPriority(100);
-        ((java.util.ArrayList) filters).add(f3);
+        filters.add(f3);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f4 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f4.setFailureHandler(false);
         f4.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey199")));
         // Priority 300 is the highest of the six. The handler is the CORS handler stored by the
         // cors task.
         f4.setPriority(300);
-        ((java.util.ArrayList) filters).add(f4);
+        filters.add(f4);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f5 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f5.setFailureHandler(false);
         f5.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey204")));
         f5.setPriority(101);
-        ((java.util.ArrayList) filters).add(f5);
+        filters.add(f5);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f6 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         // This is the only failure handler in the list. The other five are registered with false.
         f6.setFailureHandler(true);
         f6.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey202")));
         // -2147483647 is Integer.MIN_VALUE + 1, far below every other priority here.
         f6.setPriority(-2147483647);
-        ((java.util.ArrayList) filters).add(f6);
+        filters.add(f6);
         final java.util.ArrayList managementFilters = new java.util.ArrayList();
         final java.util.function.Function<String, ?> CONFIG_MAPPING5 = name -> {
             io.smallrye.config.SmallRyeConfig smallRyeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
@@ -104,7 +104,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         // place. Keys read here are "proxykey192", "proxykey85", "proxykey89", "proxykey90",
         // "proxykey61", "proxykey211" and "proxykey63", so their producing tasks must already have
         // run.
-        recorder.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), ((java.util.List) filters), ((java.util.List) managementFilters), ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.LiveReloadConfig) LIVERELOADCONFIG0), ((java.util.Optional) MAINROUTER0), ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((java.util.function.BooleanSupplier[]) EMPTY_BOOLEAN_SUPPLIER), ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), ((io.quarkus.runtime.logging.LogBuildTimeConfig) LOGBUILDTIMECONFIG0), null, null, ((java.util.List) errorPageActions), ((java.util.Optional<io.quarkus.runtime.RuntimeValue<java.util.concurrent.SubmissionPublisher<String>>>) PUBLISHER0));
+        recorder.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), filters, managementFilters, ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), LIVERELOADCONFIG0, MAINROUTER0, ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), EMPTY_BOOLEAN_SUPPLIER, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), LOGBUILDTIMECONFIG0, null, null, errorPageActions, PUBLISHER0);
     }
 
     @Override()

@@ -38,13 +38,13 @@ public class VertxHttpProcessor$openSocket1873327713 implements io.quarkus.runti
                 return (Object) smallRyeConfig.getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
             };
             final io.quarkus.runtime.shutdown.ShutdownConfig SHUTDOWNCONFIG0 = (io.quarkus.runtime.shutdown.ShutdownConfig) CONFIG_MAPPING4.apply("ShutdownConfig");
-            final Object VALUEREGISTRY0 = (Object) context.getValue("io.quarkus.value.registry.ValueRegistry");
-            final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(((io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) VERTXHTTPBUILDTIMECONFIG0), ((io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig) MANAGEMENTINTERFACEBUILDTIMECONFIG0), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.VertxHttpConfig) VERTXHTTPCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.management.ManagementConfig) MANAGEMENTCONFIG0)), new io.quarkus.runtime.RuntimeValue(((io.quarkus.runtime.shutdown.ShutdownConfig) SHUTDOWNCONFIG0)), new io.quarkus.runtime.RuntimeValue(((Object)VALUEREGISTRY0)));
+            final Object VALUEREGISTRY0 = context.getValue("io.quarkus.value.registry.ValueRegistry");
+            final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(VERTXHTTPBUILDTIMECONFIG0, MANAGEMENTINTERFACEBUILDTIMECONFIG0, new io.quarkus.runtime.RuntimeValue(VERTXHTTPCONFIG0), new io.quarkus.runtime.RuntimeValue(MANAGEMENTCONFIG0), new io.quarkus.runtime.RuntimeValue(SHUTDOWNCONFIG0), new io.quarkus.runtime.RuntimeValue(VALUEREGISTRY0));
             // An empty handler list is passed to startServer.
             final java.util.ArrayList handlers = new java.util.ArrayList();
             // The four boolean arguments are positional (false, true, false, false), so their
             // order must match the startServer signature.
-            recorder.startServer(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, ((java.util.function.Supplier<java.lang.Integer>) context.getValue("proxykey56")), ((java.util.List) handlers), false, false);
+            recorder.startServer(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, ((java.util.function.Supplier<java.lang.Integer>) context.getValue("proxykey56")), handlers, false, false);
         } catch (java.lang.Throwable t) {
             // rethrow$ never returns normally. The throw statement only satisfies Java's
             // reachability rules for the catch block.

@@ -14,7 +14,7 @@ public class LifecycleEventsBuildStep$startupEvent1059186096 implements StartupT
         deploy_0(context, $quarkus$createArray());
     }
     public void deploy_0(StartupContext context, Object[] parameters) {
-        new io.quarkus.arc.runtime.ArcRecorder().handleLifecycleEvents(((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false);
+        new io.quarkus.arc.runtime.ArcRecorder().handleLifecycleEvents(((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.NORMAL, false);
     }
     public java.lang.Object[] $quarkus$createArray() {
         return new java.lang.Object[]{

@@ -22,7 +22,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1493389226 implemen
         // every optional value is absent.
         io.quarkus.runtime.RuntimeValue none = new io.quarkus.runtime.RuntimeValue(java.util.Optional.empty());
         java.util.List empty = new java.util.ArrayList();
-        java.lang.Object listener = recorder.initializeLogging(io.quarkus.runtime.logging.DiscoveredLogComponents.ofEmpty(), new java.util.HashMap(), false, none, empty, empty, empty, empty, empty, empty, none, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), true);
+        java.lang.Object listener = recorder.initializeLogging(io.quarkus.runtime.logging.DiscoveredLogComponents.ofEmpty(), new java.util.HashMap(), false, none, empty, empty, empty, empty, empty, empty, none, io.quarkus.runtime.LaunchMode.NORMAL, true);
         context.putValue("proxykey8", listener);
     }
     public java.lang.Object[] $quarkus$createArray() {

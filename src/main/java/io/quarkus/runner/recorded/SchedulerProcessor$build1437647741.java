@@ -60,7 +60,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             Class neverClass = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, Thread.currentThread().getContextClassLoader());
             // The interval string appears twice, once in each of two argument positions. Both must
             // be changed together.
-            io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral literal = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "10s", "10s", "<<auto>>", "", "StagingSpaceMonitoringTimer", "", neverClass, "<<default timezone>>");
+            Scheduled_Proxy_AnnotationLiteral literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "10s", "10s", Scheduled.AUTO, "", "StagingSpaceMonitoringTimer", "", neverClass, Scheduled.DEFAULT_TIMEZONE);
             schedules.add(literal);
             mutableScheduledMethod.setSchedules(schedules);
             scheduledMethods.add(mutableScheduledMethod);
@@ -72,7 +72,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             neverClass = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, Thread.currentThread().getContextClassLoader());
-            literal = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "30m", "30m", "<<auto>>", "", "SelfMonitoringTimer", "", neverClass, "<<default timezone>>");
+            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "30m", "30m", Scheduled.AUTO, "", "SelfMonitoringTimer", "", neverClass, Scheduled.DEFAULT_TIMEZONE);
             schedules1.add(literal);
             mutableScheduledMethod1.setSchedules(schedules1);
             scheduledMethods.add(mutableScheduledMethod1);
@@ -86,7 +86,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             neverClass = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, Thread.currentThread().getContextClassLoader());
             // The name passed here is "DBConnectionHolder", which is not the simple name of the
             // declaring class.
-            literal = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "1m", "1m", "<<auto>>", "", "DBConnectionHolder", "", neverClass, "<<default timezone>>");
+            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "1m", "1m", Scheduled.AUTO, "", "DBConnectionHolder", "", neverClass, Scheduled.DEFAULT_TIMEZONE);
             schedules2.add(literal);
             mutableScheduledMethod2.setSchedules(schedules2);
             scheduledMethods.add(mutableScheduledMethod2);
@@ -98,7 +98,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             execution = Scheduled.ConcurrentExecution.PROCEED;
             unit = TimeUnit.MINUTES;
             neverClass = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, Thread.currentThread().getContextClassLoader());
-            literal = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "10m", "10m", "<<auto>>", "", "AgentLifeTimer", "", neverClass, "<<default timezone>>");
+            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "10m", "10m", Scheduled.AUTO, "", "AgentLifeTimer", "", neverClass, Scheduled.DEFAULT_TIMEZONE);
             schedules3.add(literal);
             mutableScheduledMethod3.setSchedules(schedules3);
             scheduledMethods.add(mutableScheduledMethod3);
@@ -112,13 +112,13 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             neverClass = Class.forName("io.quarkus.scheduler.Scheduled$Never", false, Thread.currentThread().getContextClassLoader());
             // This timer has the shortest interval, 1s. Together with SKIP, a slow run means later
             // triggers are dropped rather than queued.
-            literal = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "1s", "1s", "<<auto>>", "", "ObjectStoreTimer", "", neverClass, "<<default timezone>>");
+            literal = new Scheduled_Proxy_AnnotationLiteral(execution, "", 0, unit, "1s", "1s", Scheduled.AUTO, "", "ObjectStoreTimer", "", neverClass, Scheduled.DEFAULT_TIMEZONE);
             schedules4.add(literal);
             mutableScheduledMethod4.setSchedules(schedules4);
             scheduledMethods.add(mutableScheduledMethod4);
             // Later tasks read the scheduler context from this key, so this task must run before
             // them.
-            startupContext.putValue("proxykey152", schedulerRecorder.createContext(scheduledMethods, false, "SIMPLE"));
+            startupContext.putValue("proxykey152", schedulerRecorder.createContext(scheduledMethods, false, Scheduled.SIMPLE));
         } catch (Throwable throwable) {
             // Rethrows any failure, including checked ones from Class.forName, without wrapping
             // it.

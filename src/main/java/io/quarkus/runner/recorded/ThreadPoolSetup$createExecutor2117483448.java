@@ -24,7 +24,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         // Launch mode is fixed to NORMAL. proxykey58, the handler from
         // VertxCoreProcessor.createVertxContextHandlers, and proxykey50 must
         // already be in the context.
-        java.lang.Object executor = recorder.setupRunTime(((io.quarkus.runtime.ShutdownContext)shutdownContext),((io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),((java.util.concurrent.ThreadFactory)threadFactory),((org.jboss.threads.ContextHandler)contextHandler));
+        java.lang.Object executor = recorder.setupRunTime(((io.quarkus.runtime.ShutdownContext)shutdownContext),io.quarkus.runtime.LaunchMode.NORMAL,((java.util.concurrent.ThreadFactory)threadFactory),((org.jboss.threads.ContextHandler)contextHandler));
         context.putValue("proxykey63", executor);
     }
     public java.lang.Object[] $quarkus$createArray() {

@@ -34,7 +34,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         java.lang.Object verticleFactories = new java.util.ArrayList();
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object executor = context.getValue("proxykey63");
-        java.lang.Object vertxSupplier = recorder.configureVertx(((io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL")),((io.quarkus.runtime.ShutdownContext)shutdownContext),((java.util.List)customizers),((java.util.List)vertxServiceProviders),((java.util.List)verticleFactories),((java.util.concurrent.ExecutorService)executor));
+        java.lang.Object vertxSupplier = recorder.configureVertx(io.quarkus.runtime.LaunchMode.NORMAL,((io.quarkus.runtime.ShutdownContext)shutdownContext),((java.util.List)customizers),((java.util.List)vertxServiceProviders),((java.util.List)verticleFactories),((java.util.concurrent.ExecutorService)executor));
         context.putValue("proxykey85", vertxSupplier);
         // The main and boss suppliers are taken from the same
         // recorder instance that configured Vert.x above.

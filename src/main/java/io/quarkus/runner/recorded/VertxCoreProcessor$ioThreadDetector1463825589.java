@@ -19,7 +19,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
         java.lang.Object threadPoolConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
         java.lang.Object shutdownConfig = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(new io.quarkus.runtime.RuntimeValue(vertxConfig), new io.quarkus.runtime.RuntimeValue(threadPoolConfig), new io.quarkus.runtime.RuntimeValue(shutdownConfig));
-        context.putValue("proxykey50", recorder.createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey50", recorder.createThreadFactory(io.quarkus.runtime.LaunchMode.NORMAL));
         context.putValue("proxykey52", recorder.getIgnoredArcContextKeysSupplier());
         context.putValue("proxykey56", recorder.calculateEventLoopThreads());
         // Event loop threads are I/O threads, on which blocking is not allowed.

@@ -54,20 +54,20 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f2 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f2.setFailureHandler(false);
         f2.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey38")));
-        f2.setPriority(200);
+        f2.setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.AUTHENTICATION);
         filters.add(f2);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f3 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f3.setFailureHandler(false);
         f3.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey41")));
         // Priority 100 is lower than both filters added before it.
-        f3.setPriority(100);
+        f3.setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.AUTHORIZATION);
         filters.add(f3);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f4 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f4.setFailureHandler(false);
         f4.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey199")));
         // Priority 300 is the highest of the six. The handler is the CORS handler stored by the
         // cors task.
-        f4.setPriority(300);
+        f4.setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.CORS);
         filters.add(f4);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter f5 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         f5.setFailureHandler(false);
@@ -78,8 +78,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         // This is the only failure handler in the list. The other five are registered with false.
         f6.setFailureHandler(true);
         f6.setHandler(((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey202")));
-        // -2147483647 is Integer.MIN_VALUE + 1, far below every other priority here.
-        f6.setPriority(-2147483647);
+        f6.setPriority(io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(f6);
         final java.util.ArrayList managementFilters = new java.util.ArrayList();
         final java.util.function.Function<String, ?> CONFIG_MAPPING5 = name -> {
@@ -104,7 +103,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         // place. Keys read here are "proxykey192", "proxykey85", "proxykey89", "proxykey90",
         // "proxykey61", "proxykey211" and "proxykey63", so their producing tasks must already have
         // run.
-        recorder.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), filters, managementFilters, ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), LIVERELOADCONFIG0, MAINROUTER0, ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), EMPTY_BOOLEAN_SUPPLIER, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), LOGBUILDTIMECONFIG0, null, null, errorPageActions, PUBLISHER0);
+        recorder.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), filters, managementFilters, ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), LIVERELOADCONFIG0, MAINROUTER0, ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.NORMAL, EMPTY_BOOLEAN_SUPPLIER, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), LOGBUILDTIMECONFIG0, null, null, errorPageActions, PUBLISHER0);
     }
 
     @Override()

@@ -42,11 +42,11 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements io.quarkus
         route0.setPath("/");
         // Main-router routes get an order but no name. The swagger routes below get a name but no
         // order.
-        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), route0, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey201")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), route0, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey201")), io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route1 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route1.setOrder(20500);
         route1.setPath("/*");
-        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), route1, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey201")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), route1, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey201")), io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         // The second router must be stored before route2 to route5 read "proxykey209" back from
         // the context. finalizeRouter also reads this key, wrapped in an Optional.
         context.putValue("proxykey209", recorder.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));
@@ -55,19 +55,19 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements io.quarkus
         route2.setName("/api/swagger");
         route2.setPath("/api/swagger");
         // All four are registered as BLOCKING, so the shared handler always runs on a worker thread.
-        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route2, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route2, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route3 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route3.setName("/api/swagger.json");
         route3.setPath("/api/swagger.json");
-        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route3, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route3, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route4 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route4.setName("/api/swagger.yaml");
         route4.setPath("/api/swagger.yaml");
-        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route4, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route4, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route5 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route5.setName("/api/swagger.yml");
         route5.setPath("/api/swagger.yml");
-        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route5, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route5, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     }
 
     @Override()

@@ -44,7 +44,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements io.quarkus.runti
             final java.util.ArrayList handlers = new java.util.ArrayList();
             // The four boolean arguments are positional (false, true, false, false), so their
             // order must match the startServer signature.
-            recorder.startServer(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, ((java.util.function.Supplier<java.lang.Integer>) context.getValue("proxykey56")), handlers, false, false);
+            recorder.startServer(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.NORMAL, false, true, ((java.util.function.Supplier<java.lang.Integer>) context.getValue("proxykey56")), handlers, false, false);
         } catch (java.lang.Throwable t) {
             // rethrow$ never returns normally. The throw statement only satisfies Java's
             // reachability rules for the catch block.

@@ -14,7 +14,7 @@ public class VertxProcessor$build1135732207 implements io.quarkus.runtime.Startu
         final java.util.ArrayList messageConsumers = new java.util.ArrayList();
         final java.util.HashMap codecByClass = new java.util.HashMap();
         final java.util.ArrayList selectorTypes = new java.util.ArrayList();
-        recorder.configureVertx(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), messageConsumers, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), codecByClass, selectorTypes);
+        recorder.configureVertx(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), messageConsumers, io.quarkus.runtime.LaunchMode.NORMAL, ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), codecByClass, selectorTypes);
         // Both calls use the supplier from "proxykey85", so that key must be set first. The result
         // is published under "proxykey147".
         context.putValue("proxykey147", recorder.forceStart(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));

@@ -16,7 +16,7 @@ public class VirtualThreadsProcessor$setup1280297418 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] parameters) {
         java.lang.Object config = ((io.smallrye.config.SmallRyeConfig)(org.eclipse.microprofile.config.ConfigProvider.getConfig())).getConfigMapping(io.quarkus.virtual.threads.VirtualThreadsConfig.class, "quarkus.virtual-threads");
         io.quarkus.virtual.threads.VirtualThreadsRecorder recorder = new io.quarkus.virtual.threads.VirtualThreadsRecorder(((io.quarkus.virtual.threads.VirtualThreadsConfig)config));
-        recorder.setupVirtualThreads(((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+        recorder.setupVirtualThreads(((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), io.quarkus.runtime.LaunchMode.NORMAL);
         context.putValue("proxykey34", recorder.getCurrentSupplier());
     }
     public java.lang.Object[] $quarkus$createArray() {

@@ -48,7 +48,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements io.quarkus.runt
         context.putValue("proxykey61", recorder.createBodyHandler());
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
         // The results array is always empty, and deploy_0 never reads it.

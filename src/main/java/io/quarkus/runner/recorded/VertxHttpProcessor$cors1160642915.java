@@ -21,7 +21,7 @@ public class VertxHttpProcessor$cors1160642915 implements io.quarkus.runtime.Sta
         context.putValue("proxykey199", recorder.corsHandler(((io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.cors.CORSConfig>) context.getValue("proxykey186"))));
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.cors");
         Object[] results = $quarkus$createArray();

@@ -106,7 +106,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements io.quarkus.r
         recorder.finalizeRouter(((java.util.function.Consumer<io.vertx.ext.web.Route>) context.getValue("proxykey192")), filters, managementFilters, ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85")), LIVERELOADCONFIG0, MAINROUTER0, ((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89")), ((io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) context.getValue("proxykey90")), null, null, "/api/agent/", "/api/agent/q/", io.quarkus.runtime.LaunchMode.NORMAL, EMPTY_BOOLEAN_SUPPLIER, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey61")), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey211")), ((java.util.concurrent.Executor) context.getValue("proxykey63")), LOGBUILDTIMECONFIG0, null, null, errorPageActions, PUBLISHER0);
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
         Object[] results = $quarkus$createArray();

@@ -70,7 +70,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements io.quarkus
         recorder.addRoute(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey209")), route5, ((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey207")), io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
         Object[] results = $quarkus$createArray();

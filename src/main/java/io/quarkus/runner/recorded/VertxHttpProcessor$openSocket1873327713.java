@@ -52,7 +52,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements io.quarkus.runti
         }
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         Object[] results = $quarkus$createArray();

@@ -44,7 +44,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
         context.putValue("proxykey90", recorder.createMutinyRouter(((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey89"))));
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
         Object[] results = $quarkus$createArray();

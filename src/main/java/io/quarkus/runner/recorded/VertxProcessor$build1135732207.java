@@ -20,7 +20,7 @@ public class VertxProcessor$build1135732207 implements io.quarkus.runtime.Startu
         context.putValue("proxykey147", recorder.forceStart(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey85"))));
     }
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxProcessor.build");
         Object[] results = $quarkus$createArray();
